@@ -1,9 +1,11 @@
 package com.mirario.docker.bean;
 
 import java.io.Serializable;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import org.apache.commons.lang.time.FastDateFormat;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -21,11 +23,17 @@ public class JvmBean implements Serializable {
 
     /**
      * Percentages are rounded to two decimals by formatting with this pattern and parsing the text
-     * back to a double.
+     * back to a double. Each thread has its own formatter, whose symbols are those that parseDouble
+     * reads in any locale, NaN and Infinity included.
      */
-    private static DecimalFormat df = new DecimalFormat("######0.00");
+    private static ThreadLocal<DecimalFormat> df = ThreadLocal.withInitial(() -> {
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.ROOT);
+        symbols.setNaN("NaN");
+        symbols.setInfinity("Infinity");
+        return new DecimalFormat("######0.00", symbols);
+    });
 
-    private static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
+    private static FastDateFormat dateFormat = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss:SSS");
 
     @Getter
     private double max;
@@ -59,7 +67,7 @@ public class JvmBean implements Serializable {
     /**
      * Derived fields are computed once here, then recomputed by their getters. Example: max 1024,
      * total 512, free 112 gives realFree 624, currentPercent 50.00 and realPercent 39.06. A zero
-     * max makes the percentages non-finite before the round trip.
+     * max makes the percentages NaN or Infinity.
      */
     public JvmBean(double total, double max, double free) {
         this();
@@ -67,8 +75,8 @@ public class JvmBean implements Serializable {
         this.max = max;
         this.free = free;
         this.realFree = max - total + free;
-        this.currentPercent = Double.parseDouble(df.format(total / max * 100));
-        this.realPercent = Double.parseDouble(df.format((max - realFree) / max * 100));
+        this.currentPercent = Double.parseDouble(df.get().format(total / max * 100));
+        this.realPercent = Double.parseDouble(df.get().format((max - realFree) / max * 100));
     }
 
     /**
@@ -83,14 +91,14 @@ public class JvmBean implements Serializable {
      * Recomputes from total and max, replacing any value given to setCurrentPercent.
      */
     public double getCurrentPercent() {
-        this.currentPercent = Double.parseDouble(df.format(total / max * 100));
+        this.currentPercent = Double.parseDouble(df.get().format(total / max * 100));
         return currentPercent;
     }
 
     public double getRealPercent() {
         // Goes through getRealFree so the latest max, total and free are used, not a stale
         // realFree.
-        this.realPercent = Double.parseDouble(df.format((max - getRealFree()) / max * 100));
+        this.realPercent = Double.parseDouble(df.get().format((max - getRealFree()) / max * 100));
         return realPercent;
     }
 

@@ -1,9 +1,9 @@
 package com.mirario.docker.bean;
 
 import java.io.Serializable;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import org.apache.commons.lang.time.FastDateFormat;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -98,7 +98,7 @@ public class SystemServiceBean implements Serializable {
     @Getter
     private JvmBean jvmBean;
 
-    private static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
+    private static FastDateFormat dateFormat = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss:SSS");
 
     /**
      * Unlike the other setters, this returns nothing. It also rewrites updateTime from the given

@@ -1,6 +1,7 @@
 package com.mirario.docker.bean;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,5 +18,13 @@ class JvmBeanTest {
         assertEquals(0, bean.getRealFree());
         assertEquals(100.0, bean.getCurrentPercent());
         assertEquals(100.0, bean.getRealPercent());
+    }
+
+    @Test
+    void zeroMaxGivesNonFinitePercentsAndStillPrints() {
+        JvmBean bean = new JvmBean().setTotal(512);
+        assertEquals(Double.POSITIVE_INFINITY, bean.getCurrentPercent());
+        assertTrue(bean.toString().contains("realPercent=Infinity"));
+        assertEquals(Double.NaN, new JvmBean().getRealPercent());
     }
 }
