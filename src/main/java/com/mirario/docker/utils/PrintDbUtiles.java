@@ -27,11 +27,11 @@ public class PrintDbUtiles {
 		ConsoleTable consoleTable = new ConsoleTable();
 		// Header comes from the first row's keys only; later rows are assumed to share that key
 		// order.
-		consoleTable.addHeader((String[]) ArrayUtil.toArray(queryForList.get(0).keySet(), String.class));
+		consoleTable.addHeader(ArrayUtil.toArray(queryForList.get(0).keySet(), String.class));
 		queryForList.stream().forEach(row -> {
 			
 			// Values are stringified via ObjectUtil.toString so each cell is a String.
-			consoleTable.addBody((String[]) ArrayUtil.toArray(row.values().stream().map(ObjectUtil::toString).collect(Collectors.toList()), String.class));
+			consoleTable.addBody(ArrayUtil.toArray(row.values().stream().map(ObjectUtil::toString).collect(Collectors.toList()), String.class));
 			
 		});
 		Console.table(consoleTable);
@@ -61,7 +61,7 @@ public class PrintDbUtiles {
 		for (int i = 1; i <= columnCount; i++) {
 			headList.add(metaData.getColumnName(i));
 		}
-		consoleTable.addHeader((String[]) ArrayUtil.toArray(headList, String.class));
+		consoleTable.addHeader(ArrayUtil.toArray(headList, String.class));
 		// A set with columns but no rows still prints a header-only table.
 		while(resultSet.next()) {
 
@@ -72,8 +72,7 @@ public class PrintDbUtiles {
 			// Null column values become empty strings, and surrounding whitespace is trimmed.
 			bodyList.add(StringUtils.trimToEmpty(resultSet.getString(i)));
 		}
-		consoleTable.addBody((String[]) ArrayUtil.toArray(bodyList, String.class));
-		bodyList=null;
+		consoleTable.addBody(ArrayUtil.toArray(bodyList, String.class));
 		}
 		Console.table(consoleTable);
 		} else {
