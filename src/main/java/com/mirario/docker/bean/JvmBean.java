@@ -44,17 +44,14 @@ public class JvmBean implements Serializable {
     /**
      * 真正的剩余内存 = maxMemory - (nowUseMemory - nowFreeMemory)
      */
-    @Getter
     private double realFree;
     /**
      * 单纯 totalMemory 占 maxMemory 的比例
      */
-    @Getter
     private double currentPercent;
     /**
      * 真实内存占用率
      */
-    @Getter
     private double realPercent;
     @Getter
     private long updateTimeMillis = System.currentTimeMillis();
